@@ -1,0 +1,66 @@
+package at.melnoren.api;
+
+import at.melnoren.c.b.Doc;
+import at.melnoren.yrslib.YrsStickyIndex;
+
+import com.sun.jna.Pointer;
+
+/**
+ * Static helpers over the native sticky index functions; every native result they read is freed
+ * before returning.
+ */
+public final class StickyIndexApi
+{
+
+	private static final YrsLibNativeInterface lib = NativeRegistry.lib;
+
+	public static YrsStickyIndex fromJson(String json)
+	{
+		return lib.ysticky_index_from_json(json);
+	}
+
+	public static String toJson(YrsStickyIndex sticky)
+	{
+		// A null pointer from the native side is passed on as a null string rather than read.
+		Pointer o = lib.ysticky_index_to_json(sticky);
+		if (o == null)
+			return null;
+		String json = o.getString(0);
+		// The native string is copied into a Java string first, because the pointer is invalid
+		// once destroyed.
+		lib.ystring_destroy(o);
+		return json;
+	}
+
+	public static AbsolutePosition absolutePosition(YrsStickyIndex index, Doc doc)
+	{
+		// Null means no absolute position could be resolved; the caller gets null.
+		Pointer pointer = lib.y_absolute_from_sticky_index(index, doc.get());
+		if (pointer == null)
+			return null;
+		// The native struct is read as a four byte int offset at byte 0 followed by a one byte
+		// association at byte 4.
+		int offset = pointer.getInt(0);
+		byte assoc = pointer.getByte(4);
+		// Both fields are copied out before the native struct is freed.
+		lib.y_absolute_position_destroy(pointer);
+		return new AbsolutePosition(offset, assoc);
+	}
+
+	/**
+	 * Plain Java copy of a resolved position, so it stays valid after the native memory is
+	 * released.
+	 */
+	public static final class AbsolutePosition
+	{
+		AbsolutePosition(final int offset, final byte assoc)
+		{
+			this.offset = offset;
+			this.assoc = assoc;
+		}
+
+		public final int offset;
+
+		public final byte assoc;
+	}
+}

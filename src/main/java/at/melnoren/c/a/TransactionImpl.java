@@ -3,7 +3,7 @@ package at.melnoren.c.a;
 import at.melnoren.api.NativeRegistry;
 import at.melnoren.c.BaseHolder;
 import at.melnoren.c.b.Transaction;
-import at.melnoren.yrslib.a;
+import at.melnoren.yrslib.YrsTransactionMut;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.IntByReference;
@@ -12,13 +12,13 @@ import com.sun.jna.ptr.IntByReference;
  * Wrapper for a pointer to a native transaction object.
  *
  */
-public class TransactionImpl extends BaseHolder<a> implements Transaction
+public class TransactionImpl extends BaseHolder<YrsTransactionMut> implements Transaction
 {
 
 	/**
 	 * Package private so that transactions are only made by DocImpl.
 	 */
-	TransactionImpl(a yrsTransaction)
+	TransactionImpl(YrsTransactionMut yrsTransaction)
 	{
 		super(yrsTransaction);
 	}

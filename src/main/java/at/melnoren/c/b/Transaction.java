@@ -1,14 +1,14 @@
 package at.melnoren.c.b;
 
 import at.melnoren.c.Holder;
-import at.melnoren.yrslib.a;
+import at.melnoren.yrslib.YrsTransactionMut;
 
 /**
  * Yrs native resource holder interface.
  * 
  * A transaction handle that allows read and write operations on the Doc instance it was spawned from.
  */
-public interface Transaction extends Holder<a>
+public interface Transaction extends Holder<YrsTransactionMut>
 {
 
 	/**

@@ -1,5 +1,6 @@
 package at.melnoren.c.b;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -115,7 +116,7 @@ class DocTest
 		write(a, (text, txn) -> text.remove(txn, 0, 6));
 		sync(a, b);
 		assertEquals("world", read(b));
-		assertEquals(Arrays.toString(stateVector(a)), Arrays.toString(stateVector(b)));
+		assertArrayEquals(stateVector(a), stateVector(b));
 	}
 
 	@Test
@@ -154,7 +155,7 @@ class DocTest
 		byte[] empty = stateVector(c);
 		assertNotEquals(0, apply(c, Arrays.copyOf(update, update.length - 1)));
 		assertEquals("", read(c));
-		assertEquals(Arrays.toString(empty), Arrays.toString(stateVector(c)));
+		assertArrayEquals(empty, stateVector(c));
 	}
 
 	@Test

@@ -94,6 +94,19 @@ YDoc *ydoc_new(void)
 	return ydoc_new_with_options(yoptions());
 }
 
+void ydoc_destroy(YDoc *value)
+{
+	while (value->texts) {
+		Branch *t = value->texts;
+		value->texts = t->next;
+		free(t->name);
+		free(t->items);
+		free(t);
+	}
+	free(value->clocks);
+	free(value);
+}
+
 static Branch *find_text(YDoc *doc, const char *name, size_t name_len)
 {
 	for (Branch *t = doc->texts; t; t = t->next)

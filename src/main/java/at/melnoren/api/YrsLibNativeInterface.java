@@ -24,6 +24,9 @@ public interface YrsLibNativeInterface extends Library
 	/** @return a new document with the given options */
 	YrsDoc ydoc_new_with_options(YrsOptions.ByValue options);
 
+	/** Frees the document and its texts. */
+	void ydoc_destroy(YrsDoc value);
+
 	/** @return default options with a new random client id */
 	YrsOptions.ByValue yoptions();
 

@@ -36,4 +36,13 @@ public class DocImpl extends TrackedHolder<YrsDoc> implements Doc
 		// Opens a write transaction with a zero length and null argument for the third parameter.
 		return new TransactionImpl(NativeRegistry.lib.ydoc_write_transaction(value, 0, null));
 	}
+
+	@Override
+	public void dispose()
+	{
+		// The flag keeps a second call from freeing the native document again.
+		if (!disposed)
+			NativeRegistry.lib.ydoc_destroy(value);
+		disposed = true;
+	}
 }

@@ -49,6 +49,12 @@ public interface Doc extends NativeHandle, Holder<YrsDoc>
 	Transaction writeTransaction();
 
 	/**
+	 * Deallocates the native document, see above. Neither it nor its texts may be used afterwards; later calls do
+	 * nothing.
+	 */
+	void dispose();
+
+	/**
 	 * The cast only succeeds if the options holder wraps a YrsOptions.ByValue instance;
 	 * OptionsImpl only guarantees a YrsOptions, so any other value throws ClassCastException.
 	 */

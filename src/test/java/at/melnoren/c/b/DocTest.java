@@ -88,6 +88,8 @@ class DocTest
 				text.insert(txn, length, "!", null);
 			});
 			assertEquals("aé😀!", read(docs[i]));
+			docs[i].dispose();
+			docs[i].dispose();
 		}
 	}
 

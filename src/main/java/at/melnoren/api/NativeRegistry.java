@@ -2,8 +2,9 @@ package at.melnoren.api;
 
 import at.melnoren.c.NativeHandle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * This class keeps track of all native handles that were created by Yrs.
@@ -19,8 +20,8 @@ public class NativeRegistry
 	 */
 	private final YrsLibNativeInterface nativeInterface;
 
-	/** The list of all native handles that where allocated until now. */
-	private static final List<NativeHandle> handles = new ArrayList<>(512);
+	/** All native handles that where allocated until now and are still in use. */
+	private static final Set<NativeHandle> handles = Collections.newSetFromMap(new WeakHashMap<>(512));
 
 	private NativeRegistry(YrsLibNativeInterface nativeInterface)
 	{
@@ -34,8 +35,7 @@ public class NativeRegistry
 	 */
 	public static void init(NativeProvider provider)
 	{
-		// Replaces the global library each call; code that captured the old value keeps it, as
-		// StickyIndexApi does in its static field.
+		// Replaces the global library each call; callers read it from here on each native call.
 		lib = new NativeRegistry(provider.nativeInterface()).nativeInterface;
 	}
 
@@ -46,8 +46,7 @@ public class NativeRegistry
 	 */
 	public static void register(NativeHandle handle)
 	{
-		// Handles are only added, never removed, so the list holds every registered handle for the
-		// life of the class.
+		// Handles are held weakly, so a handle that is no longer used elsewhere can still be collected.
 		handles.add(handle);
 	}
 }

@@ -12,30 +12,28 @@ import com.sun.jna.Pointer;
 public final class StickyIndexApi
 {
 
-	private static final YrsLibNativeInterface lib = NativeRegistry.lib;
-
 	public static YrsStickyIndex fromJson(String json)
 	{
-		return lib.ysticky_index_from_json(json);
+		return NativeRegistry.lib.ysticky_index_from_json(json);
 	}
 
 	public static String toJson(YrsStickyIndex sticky)
 	{
 		// A null pointer from the native side is passed on as a null string rather than read.
-		Pointer o = lib.ysticky_index_to_json(sticky);
+		Pointer o = NativeRegistry.lib.ysticky_index_to_json(sticky);
 		if (o == null)
 			return null;
 		String json = o.getString(0);
 		// The native string is copied into a Java string first, because the pointer is invalid
 		// once destroyed.
-		lib.ystring_destroy(o);
+		NativeRegistry.lib.ystring_destroy(o);
 		return json;
 	}
 
 	public static AbsolutePosition absolutePosition(YrsStickyIndex index, Doc doc)
 	{
 		// Null means no absolute position could be resolved; the caller gets null.
-		Pointer pointer = lib.y_absolute_from_sticky_index(index, doc.get());
+		Pointer pointer = NativeRegistry.lib.y_absolute_from_sticky_index(index, doc.get());
 		if (pointer == null)
 			return null;
 		// The native struct is read as a four byte int offset at byte 0 followed by a one byte
@@ -43,7 +41,7 @@ public final class StickyIndexApi
 		int offset = pointer.getInt(0);
 		byte assoc = pointer.getByte(4);
 		// Both fields are copied out before the native struct is freed.
-		lib.y_absolute_position_destroy(pointer);
+		NativeRegistry.lib.y_absolute_position_destroy(pointer);
 		return new AbsolutePosition(offset, assoc);
 	}
 

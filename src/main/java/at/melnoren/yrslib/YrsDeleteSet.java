@@ -27,7 +27,7 @@ public class YrsDeleteSet extends Structure
 
 	/**
 	 * <p>
-	 * Pointer to an array of YRangeSeq structs that is aligned with a client_ids, such that a ranges[i] belongs to a
+	 * Pointer to an array of YrsIdRangeSeq structs that is aligned with a client_ids, such that a ranges[i] belongs to a
 	 * client_ids[i]-th client.
 	 * </p>
 	 * <p>
@@ -35,7 +35,7 @@ public class YrsDeleteSet extends Structure
 	 * indexes.
 	 * </p>
 	 */
-	public YrsdRangeSeq.ByReference ranges;
+	public YrsIdRangeSeq.ByReference ranges;
 
 	public YrsDeleteSet()
 	{
@@ -57,14 +57,14 @@ public class YrsDeleteSet extends Structure
 	 *            respective<br>
 	 *            indexes.<br>
 	 *            <i>native long[]</i><br>
-	 * @param ranges Pointer to an array of YRange structs, that is aligned with a client_ids, such that a ranges[i]
+	 * @param ranges Pointer to an array of YrsIdRangeSeq structs, that is aligned with a client_ids, such that a ranges[i]
 	 *            belongs<br>
 	 *            to a client_ids[i]-th client.<br>
 	 *            This means, that {@code client_ids} and {@code ranges} entries are aligned with each other by their
 	 *            respective<br>
 	 *            indexes.
 	 */
-	public YrsDeleteSet(int entries_count, LongByReference client_ids, YrsdRangeSeq.ByReference ranges)
+	public YrsDeleteSet(int entries_count, LongByReference client_ids, YrsIdRangeSeq.ByReference ranges)
 	{
 		super();
 		// The count must equal the length of both arrays, or reads run past either of them.

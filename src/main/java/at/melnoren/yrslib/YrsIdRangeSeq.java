@@ -7,12 +7,12 @@ import java.util.List;
  * Range sequence: seq points to the first of len consecutive id ranges. len is 0 when there are
  * none.
  */
-public class YrsdRangeSeq extends com.sun.jna.Structure {
+public class YrsIdRangeSeq extends com.sun.jna.Structure {
 
     public int len;
     public YrsIdRange.ByReference seq;
 
-    public YrsdRangeSeq() {
+    public YrsIdRangeSeq() {
         super();
     }
 
@@ -21,19 +21,19 @@ public class YrsdRangeSeq extends com.sun.jna.Structure {
         return Arrays.asList("len", "seq");
     }
 
-    public YrsdRangeSeq(int len, YrsIdRange.ByReference seq) {
+    public YrsIdRangeSeq(int len, YrsIdRange.ByReference seq) {
         super();
         this.len = len;
         this.seq = seq;
     }
 
-    public static class ByReference extends YrsdRangeSeq implements com.sun.jna.Structure.ByReference {
+    public static class ByReference extends YrsIdRangeSeq implements com.sun.jna.Structure.ByReference {
 
     }
 
     ;
 
-    public static class ByValue extends YrsdRangeSeq implements com.sun.jna.Structure.ByValue {
+    public static class ByValue extends YrsIdRangeSeq implements com.sun.jna.Structure.ByValue {
 
     }
 

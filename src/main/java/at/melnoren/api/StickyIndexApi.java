@@ -20,13 +20,13 @@ public final class StickyIndexApi
 	public static String toJson(YrsStickyIndex sticky)
 	{
 		// A null pointer from the native side is passed on as a null string rather than read.
-		Pointer o = NativeRegistry.lib.ysticky_index_to_json(sticky);
-		if (o == null)
+		Pointer pointer = NativeRegistry.lib.ysticky_index_to_json(sticky);
+		if (pointer == null)
 			return null;
-		String json = o.getString(0);
+		String json = pointer.getString(0);
 		// The native string is copied into a Java string first, because the pointer is invalid
 		// once destroyed.
-		NativeRegistry.lib.ystring_destroy(o);
+		NativeRegistry.lib.ystring_destroy(pointer);
 		return json;
 	}
 

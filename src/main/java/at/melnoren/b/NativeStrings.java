@@ -17,8 +17,8 @@ public class NativeStrings
 	{
 		// The string is copied before the pointer is destroyed; a null pointer is not checked
 		// here.
-		String json = pointer.getString(0);
+		String string = pointer.getString(0);
 		NativeRegistry.lib.ystring_destroy(pointer);
-		return json;
+		return string;
 	}
 }

@@ -12,10 +12,9 @@ import at.melnoren.yrslib.YrsInput;
 public class TextImpl extends BaseHolder<YrsBranch> implements Text
 {
 
-	public TextImpl(Doc doc, String string)
+	public TextImpl(Doc doc, String name)
 	{
-		// The second argument is the text name within the document, not its initial content.
-		super(NativeRegistry.lib.ytext(doc.get(), string));
+		super(NativeRegistry.lib.ytext(doc.get(), name));
 	}
 
 	@Override

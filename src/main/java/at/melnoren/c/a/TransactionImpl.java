@@ -61,10 +61,10 @@ public class TransactionImpl extends BaseHolder<YrsTransactionMut> implements Tr
 	{
 		try
 		{
-			int l = len.getValue();
-			byte[] result = new byte[l];
+			int length = len.getValue();
+			byte[] result = new byte[length];
 			// Reads exactly len bytes; a zero length gives an empty array.
-			pointer.read(0, result, 0, l);
+			pointer.read(0, result, 0, length);
 			return result;
 		}
 		finally

@@ -15,17 +15,11 @@ public class NativeRegistry
 	/** Global access to the native library */
 	public static YrsLibNativeInterface lib;
 
-	/**
-	 * Only used to hand the loaded interface to the static field in init.
-	 */
-	private final YrsLibNativeInterface nativeInterface;
-
 	/** All native handles that where allocated until now and are still in use. */
 	private static final Set<NativeHandle> handles = Collections.newSetFromMap(new WeakHashMap<>(512));
 
-	private NativeRegistry(YrsLibNativeInterface nativeInterface)
+	private NativeRegistry()
 	{
-		this.nativeInterface = nativeInterface;
 	}
 
 	/**
@@ -36,7 +30,7 @@ public class NativeRegistry
 	public static void init(NativeProvider provider)
 	{
 		// Replaces the global library each call; callers read it from here on each native call.
-		lib = new NativeRegistry(provider.nativeInterface()).nativeInterface;
+		lib = provider.nativeInterface();
 	}
 
 	/**

@@ -31,11 +31,7 @@ public class YrsIdRangeSeq extends com.sun.jna.Structure {
 
     }
 
-    ;
-
     public static class ByValue extends YrsIdRangeSeq implements com.sun.jna.Structure.ByValue {
 
     }
-
-    ;
 }

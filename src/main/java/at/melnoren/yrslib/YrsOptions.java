@@ -37,8 +37,8 @@ public class YrsOptions extends com.sun.jna.Structure {
     }
     public static class ByReference extends YrsOptions implements com.sun.jna.Structure.ByReference {
 
-    };
+    }
     public static class ByValue extends YrsOptions implements com.sun.jna.Structure.ByValue {
 
-    };
+    }
 }

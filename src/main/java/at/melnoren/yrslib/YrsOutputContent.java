@@ -78,11 +78,7 @@ public class YrsOutputContent extends com.sun.jna.Union {
 
     }
 
-    ;
-
     public static class ByValue extends YrsOutputContent implements Structure.ByValue {
 
     }
-
-    ;
 }

@@ -24,8 +24,8 @@ public class YrsPathSegment extends com.sun.jna.Structure {
     }
     public static class ByReference extends YrsPathSegment implements com.sun.jna.Structure.ByReference {
 
-    };
+    }
     public static class ByValue extends YrsPathSegment implements com.sun.jna.Structure.ByValue {
 
-    };
+    }
 }

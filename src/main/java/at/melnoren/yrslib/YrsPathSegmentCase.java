@@ -31,11 +31,7 @@ public class YrsPathSegmentCase extends com.sun.jna.Union {
 
     }
 
-    ;
-
     public static class ByValue extends YrsPathSegmentCase implements com.sun.jna.Structure.ByValue {
 
     }
-
-    ;
 }

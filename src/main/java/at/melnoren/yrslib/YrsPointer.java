@@ -14,7 +14,6 @@ public class YrsPointer extends PointerType {
     public YrsPointer() {
     }
 
-    ;
     public YrsPointer(Pointer p){
         super(p);
     }

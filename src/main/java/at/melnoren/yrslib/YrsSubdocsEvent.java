@@ -59,11 +59,7 @@ public class YrsSubdocsEvent extends Structure {
 
     }
 
-    ;
-
     public static class ByValue extends YrsSubdocsEvent implements Structure.ByValue {
 
     }
-
-    ;
 }

@@ -33,11 +33,7 @@ public class YrsTextEvent extends Structure {
 
     }
 
-    ;
-
     public static class ByValue extends YrsTextEvent implements Structure.ByValue {
 
     }
-
-    ;
 }

@@ -33,11 +33,7 @@ public class YrsWeakLinkEvent extends Structure {
 
     }
 
-    ;
-
     public static class ByValue extends YrsWeakLinkEvent implements Structure.ByValue {
 
     }
-
-    ;
 }

@@ -33,11 +33,7 @@ public class YrsXmlEvent extends Structure {
 
     }
 
-    ;
-
     public static class ByValue extends YrsXmlEvent implements Structure.ByValue {
 
     }
-
-    ;
 }

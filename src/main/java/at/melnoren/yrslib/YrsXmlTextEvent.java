@@ -33,10 +33,6 @@ public class YrsXmlTextEvent extends Structure {
     public static class ByReference extends YrsXmlTextEvent implements Structure.ByReference {
     }
 
-    ;
-
     public static class ByValue extends YrsXmlTextEvent implements Structure.ByValue {
     }
-
-    ;
 }

@@ -33,7 +33,7 @@ public class DocImpl extends TrackedHolder<YrsDoc> implements Doc
 	@Override
 	public Transaction writeTransaction()
 	{
-		// Opens a write transaction with a zero length and null argument for the third parameter.
+		// Opens a write transaction without an origin: its length is zero and the origin null.
 		return new TransactionImpl(NativeRegistry.lib.ydoc_write_transaction(value, 0, null));
 	}
 

@@ -1,5 +1,6 @@
 package at.melnoren.api;
 
+import at.melnoren.b.NativeStrings;
 import at.melnoren.c.b.Doc;
 import at.melnoren.yrslib.YrsStickyIndex;
 
@@ -23,11 +24,7 @@ public final class StickyIndexApi
 		Pointer pointer = NativeRegistry.lib.ysticky_index_to_json(sticky);
 		if (pointer == null)
 			return null;
-		String json = pointer.getString(0);
-		// The native string is copied into a Java string first, because the pointer is invalid
-		// once destroyed.
-		NativeRegistry.lib.ystring_destroy(pointer);
-		return json;
+		return NativeStrings.readAndFree(pointer);
 	}
 
 	public static AbsolutePosition absolutePosition(YrsStickyIndex index, Doc doc)
